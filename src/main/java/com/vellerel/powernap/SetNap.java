@@ -348,7 +348,7 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 			break;
 
 		case MENU_ITEM_3:
-			intent = new Intent(SetNap.this, BackgroungSongList.class);
+			intent = new Intent(SetNap.this, WakupSongList.class);
 			try
 			{
 				mPlayer.isPlaying();

@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 /**
  * Lists two built-in sounds first, then every device audio title sorted by title. OK saves the
- * choice to the "WAKE" and "BACK_INDEX" preferences.
+ * choice to the "WAKE" and "WAKE_INDEX" preferences.
  */
 public class WakupSongList extends Activity {
 
@@ -80,6 +80,9 @@ public class WakupSongList extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.songxml);
+        
+        // Must run before performItemClick below so the saved row is restored.
+        Load_WakeUp_list();
         
         ListView listView=(ListView)findViewById(R.id.listview);
         textView=(TextView)findViewById(R.id.new_text);
@@ -370,10 +373,10 @@ public class WakupSongList extends Activity {
      */
     public void Wakeup_Song_index(int index)
 	{
-	SharedPreferences share=getSharedPreferences("BACK_INDEX",0);
+	SharedPreferences share=getSharedPreferences("WAKE_INDEX",0);
 	SharedPreferences.Editor edit=share.edit();
 	
-	edit.putInt("back_index", index);
+	edit.putInt("wake_index", index);
 	
 	edit.commit();
 	}
@@ -384,10 +387,10 @@ public class WakupSongList extends Activity {
     public void Load_WakeUp_list()
    	{
    	try {
-   			SharedPreferences share = getSharedPreferences("BACK_INDEX",
+   			SharedPreferences share = getSharedPreferences("WAKE_INDEX",
    					MODE_PRIVATE);
 
-   			index_position  = share.getInt("back_index", 1);
+   			index_position  = share.getInt("wake_index", 1);
    		} catch (Exception e) {
    		}
    	}
