@@ -25,18 +25,16 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 5-7: the countdown and wake-up, Stop, Stop Alarm and Back, and the nap screen's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class NapCountdownTest {
-	final List<MediaPlayer> players = new ArrayList<>();
+	List<MediaPlayer> players;
 
 	@Before
 	public void setUp() {
-		Phone.install();
-		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+		players = Phone.install();
 	}
 
 	static SetNap open(String minutes) {
@@ -106,7 +104,7 @@ public class NapCountdownTest {
 		Phone.putString("MUTE_BACK", "mute_back", "disable");
 		Phone.putString("WAKE", "wake_song", "2");
 		Phone.putString("MUTE_WAKE", "mute_wake", "disable");
-		Phone.putString("VIBRATE", "vibrate", "false");
+		Phone.putString("VIBRATE", "vibrate", "true");
 		SetNap nap = open("1");
 		nap.findViewById(R.id.btnStartTime).performClick();
 		assertEquals(DataSource.toDataSource(Phone.app(), android.net.Uri.parse("content://media/external/audio/media/3")),
@@ -118,11 +116,11 @@ public class NapCountdownTest {
 				source(wake));
 		assertTrue(wake.isPlaying() && wake.isLooping());
 		assertEquals(0, volume());
-		assertFalse(shadowOf((Vibrator) Phone.app().getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+		assertEquals(10000, shadowOf((Vibrator) Phone.app().getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
 	}
 
 	@Test
-	public void theClockBlinksInTheLastThirtySeconds() {
+	public void theClockBlinksInTheLastThirtySecondsAndDefaultsWakeWithoutVibration() {
 		SetNap nap = open("1");
 		nap.findViewById(R.id.btnStartTime).performClick();
 		View clock = nap.findViewById(R.id.tvTimeCount);
@@ -133,6 +131,10 @@ public class NapCountdownTest {
 		advance(1);
 		assertTrue(first != clock.getVisibility());
 		assertEquals("00 : 00 : 28", clock(nap));
+		assertEquals(raw(R.raw.romantic_saxoph), source(players.get(0)));
+		advance(30);
+		assertEquals(raw(R.raw.cyclist_ryhthm), source(players.get(players.size() - 1)));
+		assertFalse(shadowOf((Vibrator) Phone.app().getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
 	}
 
 	@Test

@@ -5,12 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.MediaFolderProvider;
 import stubs.PhoneAudio;
@@ -20,9 +25,13 @@ final class Phone {
 	private Phone() {
 	}
 
-	static void install() {
+	/** Sets up the phone's stand-ins; the list gathers each media player the app creates. */
+	static List<MediaPlayer> install() {
 		MediaFolderProvider.install();
 		PhoneAudio.install();
+		List<MediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+		return players;
 	}
 
 	static Application app() {

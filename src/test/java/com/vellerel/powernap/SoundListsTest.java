@@ -28,12 +28,11 @@ import java.util.List;
 /** Jobs 10-13: the background and wake-up lists, the sectioned wake-up list and the media picker. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundListsTest {
-	final List<MediaPlayer> players = new ArrayList<>();
+	List<MediaPlayer> players;
 
 	@Before
 	public void setUp() {
-		Phone.install();
-		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+		players = Phone.install();
 	}
 
 	static List<String> rows(ListView list) {
