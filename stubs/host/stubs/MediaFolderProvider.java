@@ -44,10 +44,13 @@ public class MediaFolderProvider extends ContentProvider {
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
 			String sortOrder) {
 		String[] names = folder.list((dir, name) -> name.matches("(?i).*\\.(wav|mp3|ogg|m4a)"));
-		Arrays.sort(names == null ? new String[0] : names);
+		if (names == null) {
+			names = new String[0];
+		}
+		Arrays.sort(names);
 		String wanted = uri.getLastPathSegment();
 		List<Object[]> rows = new ArrayList<>();
-		for (int i = 0; names != null && i < names.length; i++) {
+		for (int i = 0; i < names.length; i++) {
 			long id = i + 1;
 			if (wanted.matches("\\d+") && Long.parseLong(wanted) != id) {
 				continue;
