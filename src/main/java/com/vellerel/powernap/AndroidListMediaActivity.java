@@ -263,4 +263,12 @@ public class AndroidListMediaActivity extends Activity {
   			finish();
   		}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
+	}
+
 }

@@ -64,8 +64,8 @@ public class BackgroungSongList extends Activity{
 		
 		
 		
-		// Must run before performItemClick below so the saved row is restored. It defaults to 0,
-		// the first bundled track.
+		// Must run before performItemClick below so the saved row and song are restored. The row
+		// defaults to 0, the first bundled track.
 		Load_Backgroung_list();
 		
 		ListView listView = (ListView) findViewById(R.id.listview);
@@ -382,8 +382,8 @@ public class BackgroungSongList extends Activity{
 	     
 	     
 	     /**
-	      * Reads "BACK_INDEX"/"back_index", with 0 when unset. On any exception the current index
-	      * is kept.
+	      * Reads "BACK_INDEX"/"back_index", with 0 when unset, and the saved song, so OK without a
+	      * tap keeps it. On any exception the current index is kept.
 	      */
 	     public void Load_Backgroung_list()
 	     {
@@ -391,6 +391,7 @@ public class BackgroungSongList extends Activity{
 	    	 {
 	    		 SharedPreferences share0 = getSharedPreferences("BACK_INDEX", 0);
 	    		 index_position=share0.getInt("back_index", 0);
+	    		 prefreance_song=getSharedPreferences("BACK", 0).getString("back_somg", null);
 	        }
 	    	 catch (Exception e) 
 	         {
@@ -453,4 +454,12 @@ public class BackgroungSongList extends Activity{
 	 			super.onBackPressed();
 	 			finish();
 	 		}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
+	}
 }

@@ -18,9 +18,9 @@ public class CustomAdapter extends BaseAdapter {
 
 	private LayoutInflater myiInflater;
 	/**
-	 * Static, so constructing another adapter replaces the list every instance reads.
+	 * Each adapter keeps the list it was built with.
 	 */
-	private static ArrayList<HashMap<String, Integer>> searchArrayList;
+	private ArrayList<HashMap<String, Integer>> searchArrayList;
 	HashMap<String, Integer> hashMap;
 	Context cc;
 	Typeface tf1;

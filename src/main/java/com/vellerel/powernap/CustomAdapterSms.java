@@ -17,9 +17,9 @@ public class CustomAdapterSms extends BaseAdapter {
 
 	private LayoutInflater myiInflater;
 	/**
-	 * Static, so a newer adapter swaps the list seen by all instances.
+	 * Each adapter keeps the list it was built with.
 	 */
-	private static ArrayList<search_resultSms> searchArrayList;
+	private ArrayList<search_resultSms> searchArrayList;
 	int[] textcolor = { R.color.white, R.color.dark_gray };
 	Context cc;
 	Typeface tf1;

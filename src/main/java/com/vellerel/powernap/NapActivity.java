@@ -747,7 +747,7 @@ public class NapActivity extends Activity implements
 				// time is empty until a row has been selected or restored, so this stops SetNap
 				// from opening without a length.
 				if (time.length() != 0) {
-					if (time.equalsIgnoreCase("00:00 min")) {
+					if (time.equalsIgnoreCase("00")) {
 						Toast.makeText(getBaseContext(),
 								"Please Select Any time..", Toast.LENGTH_SHORT)
 								.show();
@@ -1001,7 +1001,7 @@ public class NapActivity extends Activity implements
 		hour = hour.trim();
 		minit = minit.trim();
 		int m, h, tt;
-		if (hour == "0" && minit != "0") {
+		if (hour.equals("0") && !minit.equals("0")) {
 			try {
 				m = Integer.parseInt(minit);
 				tt = m;
@@ -1010,7 +1010,7 @@ public class NapActivity extends Activity implements
 				System.out.println("first loop  " + hold);
 			} catch (Exception e11) {
 			}
-		} else if (hour != "0" && minit == "0") {
+		} else if (!hour.equals("0") && minit.equals("0")) {
 			try {
 				h = Integer.parseInt(hour);
 				tt = (h * 60);
@@ -1020,7 +1020,7 @@ public class NapActivity extends Activity implements
 			} catch (Exception e) {
 			}
 
-		} else if (hour == "0" && minit == "0") {
+		} else if (hour.equals("0") && minit.equals("0")) {
 			achual_time = "00";
 			hold = " ";
 			System.out.println(hold);

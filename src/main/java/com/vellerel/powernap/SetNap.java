@@ -131,7 +131,7 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 		adRequest.setNetworkExtras(extras);
 		adRequest.addTestDevice(AdRequest.TEST_EMULATOR);
 		adRequest.addTestDevice("TEST_DEVICE_ID");
-		adView.loadAd(new AdRequest());
+		adView.loadAd(adRequest);
 		layout.addView( adView );
 
 		vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -336,9 +336,10 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 		case MENU_ITEM_2:
 			intent = new Intent(SetNap.this, settingActivity.class);
 			intent.putExtra("Activity", "set");
+			// Paused here and started again when Settings returns RESULT_OK.
 			try
 			{
-				mPlayer.isPlaying();
+				mPlayer.pause();
 			}
 			catch(Exception e)
 			{
@@ -369,6 +370,13 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 
 			@Override
 			public void onClick(View view) {
+				// A second Start replaces the running sound and countdown instead of orphaning them.
+				if (mPlayer != null) {
+					mPlayer.release();
+				}
+				if (countDownTimer != null) {
+					countDownTimer.cancel();
+				}
 				StartBackgrondSong();
 				buttonStopTime.setVisibility(View.VISIBLE);
 
@@ -444,9 +452,9 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 
 		try
 		 {
-			// Any player still running, usually the background track, is released before mPlayer
-			// is replaced by the wake-up player. A null mPlayer lands in the empty catch.
-			if(mPlayer.isPlaying())
+			// Any player, usually the background track, is released before mPlayer is replaced by
+			// the wake-up player, whether or not it is playing.
+			if(mPlayer != null)
 			{
 				mPlayer.release();
 			}
@@ -513,6 +521,15 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 			} catch (IOException e) {
 			
 				System.out.println("OOPS");
+				// A wake-up song that cannot be played falls back to the default sound.
+				mPlayer.release();
+				mPlayer =  MediaPlayer.create(getApplicationContext(), R.raw.cyclist_ryhthm);
+				mPlayer.start();
+				if("true".equals(vaibrate_flage))
+				{
+					vibrator.vibrate(15000);
+				}
+				mPlayer.setLooping(true);
 			}
 		}
 	}
@@ -725,10 +742,10 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 	{
 
 		// Request code 0 matches the settings screen started from the menu. On RESULT_OK the
-		// player from before is resumed.
+		// player from before is resumed, if Start has made one.
 		if(requestCode == 0)
 		{
-			if(resultCode == RESULT_OK)
+			if(resultCode == RESULT_OK && mPlayer != null)
 			{
 				mPlayer.start();
 			}
@@ -745,6 +762,17 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 	public void onStop() {
 		super.onStop();
 		EasyTracker.getInstance().activityStop(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mPlayer != null) {
+			mPlayer.release();
+		}
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
 	}
 
 

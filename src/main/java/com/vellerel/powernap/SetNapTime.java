@@ -96,8 +96,8 @@ public class SetNapTime extends Activity {
 			}
 		});
 
-		// getString defaults to "", so these fields are null only when loading threw. In that case
-		// the layout text is kept.
+		// A missing key reads as its default length, so these fields are null only when loading
+		// threw. In that case the layout text is kept.
 		if (nenotime != null && microtime != null) {
 			button0.setText(nenotime);
 			button1.setText(microtime);
@@ -306,19 +306,19 @@ public class SetNapTime extends Activity {
 	}
 
 	/**
-	 * Fills the six fields from NAP_TIME; a missing key yields "".
+	 * Fills the six fields from NAP_TIME; a missing key yields its default length.
 	 */
 	public void Load_NAP_TIME() {
 		try {
 			SharedPreferences sharedPreferences = getSharedPreferences(
 					"NAP_TIME", Activity.MODE_PRIVATE);
 
-			nenotime = sharedPreferences.getString("neno", "");
-			microtime = sharedPreferences.getString("micro", "");
-			minitime = sharedPreferences.getString("mini", "");
-			orignaltime = sharedPreferences.getString("orignal", "");
-			maxtime = sharedPreferences.getString("max", "");
-			lazzytime = sharedPreferences.getString("lazzy", "");
+			nenotime = sharedPreferences.getString("neno", init_nenotime);
+			microtime = sharedPreferences.getString("micro", init_microtime);
+			minitime = sharedPreferences.getString("mini", init_minitime);
+			orignaltime = sharedPreferences.getString("orignal", init_orignaltime);
+			maxtime = sharedPreferences.getString("max", init_maxtime);
+			lazzytime = sharedPreferences.getString("lazzy", init_lazzytime);
 
 		} catch (Exception e) {
 

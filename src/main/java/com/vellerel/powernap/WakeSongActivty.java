@@ -95,9 +95,9 @@ public class WakeSongActivty extends ListActivity {
 						if (s.equalsIgnoreCase("song1")) {
 
 							try {
-								// On the first pick mediaPlayer is still null. The exception is
-								// swallowed and a new player is created either way.
-								if (mediaPlayer.isPlaying()) {
+								// Any earlier player is released, playing or not (a failed pick
+								// leaves one unprepared), and a new player is created either way.
+								if (mediaPlayer != null) {
 									mediaPlayer.release();
 								}
 
@@ -117,7 +117,7 @@ public class WakeSongActivty extends ListActivity {
 						if (s.equalsIgnoreCase("Song2")) {
 
 							try {
-								if (mediaPlayer.isPlaying()) {
+								if (mediaPlayer != null) {
 									mediaPlayer.release();
 								}
 							} catch (Exception e) {
@@ -163,7 +163,7 @@ public class WakeSongActivty extends ListActivity {
 	public void PlaySong() throws IllegalStateException, IOException {
 
 		try {
-			if (mediaPlayer.isPlaying()) {
+			if (mediaPlayer != null) {
 				mediaPlayer.release();
 			}
 		} catch (Exception e) {
@@ -342,5 +342,13 @@ public class WakeSongActivty extends ListActivity {
 
 		return myQuittingDialogBox;
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
 	}
 }

@@ -102,7 +102,7 @@ public class WakupSongList extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				// If no row was tapped since opening, prefreance_song is still null here.
+				// If no row was tapped since opening, prefreance_song still holds the saved song.
 				WakeUp_Preference(prefreance_song);
 				
 				Wakeup_Song_index(index_position);
@@ -382,7 +382,7 @@ public class WakupSongList extends Activity {
 	}
     
     /**
-     * Restores index_position, or 1 when nothing is saved or reading fails.
+     * Restores index_position, or 1 when nothing is saved or reading fails, and the saved song.
      */
     public void Load_WakeUp_list()
    	{
@@ -391,6 +391,7 @@ public class WakupSongList extends Activity {
    					MODE_PRIVATE);
 
    			index_position  = share.getInt("wake_index", 1);
+   			prefreance_song = getSharedPreferences("WAKE", MODE_PRIVATE).getString("wake_song", null);
    		} catch (Exception e) {
    		}
    	}
@@ -444,5 +445,13 @@ public class WakupSongList extends Activity {
 		return myQuittingDialogBox;
 
 		}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
+	}
 
 }

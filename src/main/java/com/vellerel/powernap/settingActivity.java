@@ -196,7 +196,7 @@ public class settingActivity extends Activity implements android.widget.SeekBar.
 				// used when loading.
 				if(checkBox_wake.isChecked())
 				{
-					mute_wakeTextView.setText("Mute Wakeup Sound enable");
+					mute_wakeTextView.setText("Mute Wakeup Sound disable");
 				checkBox_wake.setChecked(false);
 				
 				Save_mute_wake("enable");
@@ -205,7 +205,7 @@ public class settingActivity extends Activity implements android.widget.SeekBar.
 				
 				else
 				{
-					mute_wakeTextView.setText("Mute Wakeup Sound disable");
+					mute_wakeTextView.setText("Mute Wakeup Sound enable");
 					checkBox_wake.setChecked(true);
 					
 					Save_mute_wake("disable");
@@ -240,7 +240,7 @@ public class settingActivity extends Activity implements android.widget.SeekBar.
 					
 					if(checkBox_back.isChecked())
 					{
-						mute_backTextView.setText("Mute Background Sound enable");
+						mute_backTextView.setText("Mute Background Sound disable");
 					checkBox_back.setChecked(false);
 					
 					Save_mute_back("enable");
@@ -249,7 +249,7 @@ public class settingActivity extends Activity implements android.widget.SeekBar.
 					
 					else
 					{
-						mute_backTextView.setText("Mute Background Sound disable");
+						mute_backTextView.setText("Mute Background Sound enable");
 						checkBox_back.setChecked(true);
 						
 						Save_mute_back("disable");
@@ -501,10 +501,9 @@ public class settingActivity extends Activity implements android.widget.SeekBar.
 	@Override
 	public void onBackPressed() {
 		
-		super.onBackPressed();
-		
 		// "set" returns RESULT_OK to the caller, and "Nap" opens NapActivity. Any other value only
-		// does the default back action.
+		// does the default back action, which comes last so that the result is set before it
+		// finishes the screen.
 		if(activity_come.equalsIgnoreCase("set"))
 		{
 		Intent intent=new Intent();
@@ -518,6 +517,8 @@ public class settingActivity extends Activity implements android.widget.SeekBar.
 			startActivity(intent);
 			finish();
 		}
+		
+		super.onBackPressed();
 	}
 	
 	@Override

@@ -68,6 +68,8 @@ public class InfoScreensTest {
 		assertSame(row, adapter.getView(1, row, list));
 		assertEquals("The lazy man's Nap", text(row, R.id.text_number));
 		assertEquals("01.00 hr", text(row, R.id.time_text));
+		new CustomAdapterSms(Phone.app(), new ArrayList<>());
+		assertEquals(2, adapter.getCount());
 	}
 
 	@Test
@@ -86,5 +88,7 @@ public class InfoScreensTest {
 		assertEquals("7", text(row, R.id.text_number));
 		assertSame(row, adapter.getView(1, row, list));
 		assertEquals("42", text(row, R.id.text_number));
+		new CustomAdapter(Phone.app(), new ArrayList<>());
+		assertEquals(2, adapter.getCount());
 	}
 }

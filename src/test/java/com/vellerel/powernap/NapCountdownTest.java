@@ -21,9 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
@@ -37,10 +39,14 @@ public class NapCountdownTest {
 		players = Phone.install();
 	}
 
-	static SetNap open(String minutes) {
+	static ActivityController<SetNap> screen(String minutes) {
 		Intent intent = new Intent(Phone.app(), SetNap.class).putExtra("Time", minutes)
 				.putExtra("Value", "The original Power Nap").putExtra("Nap_metter", "A short nap.");
-		return Robolectric.buildActivity(SetNap.class, intent).setup().get();
+		return Robolectric.buildActivity(SetNap.class, intent).setup();
+	}
+
+	static SetNap open(String minutes) {
+		return screen(minutes).get();
 	}
 
 	static String clock(SetNap nap) {
@@ -120,6 +126,19 @@ public class NapCountdownTest {
 	}
 
 	@Test
+	public void aWakeUpSongThatCannotPlayFallsBackToTheBundledSound() {
+		Phone.putString("WAKE", "wake_song", "2");
+		ShadowMediaPlayer.addException(DataSource.toDataSource(Phone.app(),
+				android.net.Uri.parse("content://media/external/audio/media/2")), new IOException("gone"));
+		SetNap nap = open("1");
+		nap.findViewById(R.id.btnStartTime).performClick();
+		advance(61);
+		MediaPlayer wake = players.get(players.size() - 1);
+		assertEquals(raw(R.raw.cyclist_ryhthm), source(wake));
+		assertTrue(wake.isPlaying() && wake.isLooping());
+	}
+
+	@Test
 	public void theClockBlinksInTheLastThirtySecondsAndDefaultsWakeWithoutVibration() {
 		SetNap nap = open("1");
 		nap.findViewById(R.id.btnStartTime).performClick();
@@ -164,6 +183,23 @@ public class NapCountdownTest {
 	}
 
 	@Test
+	public void aSecondStartOrADestroyedScreenLeavesNoSoundOrTimerBehind() {
+		SetNap nap = open("1");
+		nap.findViewById(R.id.btnStartTime).performClick();
+		nap.findViewById(R.id.btnStartTime).performClick();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+		advance(61);
+		assertEquals(3, players.size());
+
+		ActivityController<SetNap> screen = screen("1");
+		screen.get().findViewById(R.id.btnStartTime).performClick();
+		screen.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(3)).getState());
+		advance(61);
+		assertEquals(4, players.size());
+	}
+
+	@Test
 	public void theMenuOpensTheSoundListsAndSettings() {
 		SetNap nap = open("20");
 		KeyEvent menuKey = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU);
@@ -176,6 +212,7 @@ public class NapCountdownTest {
 			Intent started = Phone.next(nap, screens[i].asSubclass(android.app.Activity.class));
 			if (i == 1) {
 				assertEquals("set", started.getStringExtra("Activity"));
+				shadowOf(nap).receiveResult(started, android.app.Activity.RESULT_OK, new Intent());
 			}
 		}
 	}

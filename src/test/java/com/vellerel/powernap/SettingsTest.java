@@ -54,6 +54,8 @@ public class SettingsTest {
 		assertFalse(checked(settings, R.id.checkBox1_wake) || checked(settings, R.id.checkBox1_back));
 		settings.findViewById(R.id.wake_mute).performClick();
 		settings.findViewById(R.id.back_mute).performClick();
+		assertEquals("Mute Wakeup Sound enable", text(settings, R.id.mute_wake_text));
+		assertEquals("Mute Background Sound enable", text(settings, R.id.mute_back_text));
 		settings.findViewById(R.id.vibrate).performClick();
 		assertEquals(1000, shadowOf((Vibrator) Phone.app().getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
 		SeekBar wake = (SeekBar) settings.findViewById(R.id.seekBar1);
@@ -76,6 +78,7 @@ public class SettingsTest {
 		assertEquals(6, ((SeekBar) again.findViewById(R.id.seekBar_background)).getProgress());
 
 		again.findViewById(R.id.wake_mute).performClick();
+		assertEquals("Mute Wakeup Sound disable", text(again, R.id.mute_wake_text));
 		again.findViewById(R.id.vibrate).performClick();
 		assertEquals("enable", Phone.app().getSharedPreferences("MUTE_WAKE", 0).getString("mute_wake", ""));
 		assertEquals("false", Phone.app().getSharedPreferences("VIBRATE", 0).getString("vibrate", ""));
@@ -118,7 +121,6 @@ public class SettingsTest {
 
 	@Test
 	public void theEditorPicksLengthsRefusesZeroAndSavesThemForTheHomeScreen() {
-		HomeScreenTest.open();
 		SetNapTime editor = editor();
 		assertEquals("0:20", text(editor, R.id.button3));
 		pick(editor, R.id.button3, 0, 20, 1, 5);

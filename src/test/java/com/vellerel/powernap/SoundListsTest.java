@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -89,6 +90,8 @@ public class SoundListsTest {
 		again.onBackPressed();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(birds).getState());
 		assertEquals("two", pref("BACK", "back_somg"));
+		open(BackgroungSongList.class).findViewById(R.id.ok_bt).performClick();
+		assertEquals("two", pref("BACK", "back_somg"));
 	}
 
 	@Test
@@ -109,6 +112,8 @@ public class SoundListsTest {
 		MediaPlayer saxophone = preview();
 		screen.findViewById(R.id.cancel_bt).performClick();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(saxophone).getState());
+		assertEquals("1", pref("WAKE", "wake_song"));
+		open(WakupSongList.class).findViewById(R.id.ok_bt).performClick();
 		assertEquals("1", pref("WAKE", "wake_song"));
 	}
 
@@ -139,6 +144,26 @@ public class SoundListsTest {
 	static AndroidListMediaActivity picker(String wake) {
 		return Robolectric.buildActivity(AndroidListMediaActivity.class,
 				new Intent(Phone.app(), AndroidListMediaActivity.class).putExtra("wake", wake)).setup().get();
+	}
+
+	/** Taps row on a screen, then closes it with Back (where given) and destroys it: the preview must stop. */
+	void previewStopsWhenTheScreenGoes(ActivityController<? extends Activity> screen, int list, int row, boolean back) {
+		tap((ListView) screen.get().findViewById(list), row);
+		MediaPlayer player = preview();
+		if (back) {
+			screen.get().onBackPressed();
+		}
+		screen.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+	}
+
+	@Test
+	public void aPreviewStopsWhenItsScreenIsLeftOrDestroyed() {
+		previewStopsWhenTheScreenGoes(Robolectric.buildActivity(WakupSongList.class).setup(), R.id.listview, 3, true);
+		previewStopsWhenTheScreenGoes(Robolectric.buildActivity(BackgroungSongList.class).setup(), R.id.listview, 0, false);
+		previewStopsWhenTheScreenGoes(Robolectric.buildActivity(WakeSongActivty.class).setup(), android.R.id.list, 5, false);
+		previewStopsWhenTheScreenGoes(Robolectric.buildActivity(AndroidListMediaActivity.class,
+				new Intent(Phone.app(), AndroidListMediaActivity.class).putExtra("wake", "back")).setup(), android.R.id.list, 1, false);
 	}
 
 	@Test
