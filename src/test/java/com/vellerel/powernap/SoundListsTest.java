@@ -62,8 +62,12 @@ public class SoundListsTest {
 		return Phone.app().getSharedPreferences(file, 0).getString(key, null);
 	}
 
+	static <T extends Activity> ActivityController<T> screen(Class<T> screen) {
+		return Robolectric.buildActivity(screen).setup();
+	}
+
 	static <T extends Activity> T open(Class<T> screen) {
-		return Robolectric.buildActivity(screen).setup().get();
+		return screen(screen).get();
 	}
 
 	@Test
@@ -141,9 +145,13 @@ public class SoundListsTest {
 		assertTrue(screen.isFinishing());
 	}
 
-	static AndroidListMediaActivity picker(String wake) {
+	static ActivityController<AndroidListMediaActivity> pickerScreen(String wake) {
 		return Robolectric.buildActivity(AndroidListMediaActivity.class,
-				new Intent(Phone.app(), AndroidListMediaActivity.class).putExtra("wake", wake)).setup().get();
+				new Intent(Phone.app(), AndroidListMediaActivity.class).putExtra("wake", wake)).setup();
+	}
+
+	static AndroidListMediaActivity picker(String wake) {
+		return pickerScreen(wake).get();
 	}
 
 	/** Taps row on a screen, then closes it with Back (where given) and destroys it: the preview must stop. */
@@ -159,11 +167,10 @@ public class SoundListsTest {
 
 	@Test
 	public void aPreviewStopsWhenItsScreenIsLeftOrDestroyed() {
-		previewStopsWhenTheScreenGoes(Robolectric.buildActivity(WakupSongList.class).setup(), R.id.listview, 3, true);
-		previewStopsWhenTheScreenGoes(Robolectric.buildActivity(BackgroungSongList.class).setup(), R.id.listview, 0, false);
-		previewStopsWhenTheScreenGoes(Robolectric.buildActivity(WakeSongActivty.class).setup(), android.R.id.list, 5, false);
-		previewStopsWhenTheScreenGoes(Robolectric.buildActivity(AndroidListMediaActivity.class,
-				new Intent(Phone.app(), AndroidListMediaActivity.class).putExtra("wake", "back")).setup(), android.R.id.list, 1, false);
+		previewStopsWhenTheScreenGoes(screen(WakupSongList.class), R.id.listview, 3, true);
+		previewStopsWhenTheScreenGoes(screen(BackgroungSongList.class), R.id.listview, 0, false);
+		previewStopsWhenTheScreenGoes(screen(WakeSongActivty.class), android.R.id.list, 5, false);
+		previewStopsWhenTheScreenGoes(pickerScreen("back"), android.R.id.list, 1, false);
 	}
 
 	@Test
