@@ -164,13 +164,13 @@ public class AndroidListMediaActivity extends Activity {
 	MediaPlayer mediaPlayer;
 
 	/**
-	 * Starts a looping preview of the row in _id. On the first click mediaPlayer is null, and the
-	 * catch absorbs that exception so playback still starts.
+	 * Starts a looping preview of the row in _id, after releasing any earlier player, playing or
+	 * not (a failed pick leaves one unprepared).
 	 */
 	public void PlaySong() throws IllegalStateException, IOException {
 
 		try {
-			if (mediaPlayer.isPlaying()) {
+			if (mediaPlayer != null) {
 				mediaPlayer.release();
 			}
 

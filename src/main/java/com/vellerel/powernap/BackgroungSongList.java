@@ -215,7 +215,7 @@ public class BackgroungSongList extends Activity{
 					
 					
 					try {
-						if (mediaPlayer.isPlaying()) 
+						if (mediaPlayer != null) 
 						{
 							mediaPlayer.release();
 						}
@@ -240,7 +240,7 @@ public class BackgroungSongList extends Activity{
 					
 					
 					try {
-						if (mediaPlayer.isPlaying()) 
+						if (mediaPlayer != null) 
 						{
 							mediaPlayer.release();
 						}
@@ -300,13 +300,13 @@ public class BackgroungSongList extends Activity{
 	 TextView textView;
 
 		/**
-		 * Stops any running preview, then loops the media item in _id. A null player on the first
-		 * pick is absorbed by the catch.
+		 * Releases any earlier player, playing or not (a failed pick leaves one unprepared), then
+		 * loops the media item in _id.
 		 */
 		public void PlaySong() throws IllegalStateException, IOException {
 
 			try {
-				if (mediaPlayer.isPlaying()) {
+				if (mediaPlayer != null) {
 					mediaPlayer.release();
 				}
 

@@ -221,7 +221,7 @@ public class WakupSongList extends Activity {
 				if (s.equalsIgnoreCase("Sexaphone Relaxing")) {
 					
 					try {
-						if (mediaPlayer.isPlaying()) {
+						if (mediaPlayer != null) {
 							mediaPlayer.release();
 						}
 					} catch (Exception e) {
@@ -241,7 +241,7 @@ public class WakupSongList extends Activity {
 				if (s.equalsIgnoreCase("Forest Relaxing")) {
 					
 					try {
-						if (mediaPlayer.isPlaying()) {
+						if (mediaPlayer != null) {
 							mediaPlayer.release();
 						}
 					} catch (Exception e) {
@@ -302,7 +302,7 @@ public class WakupSongList extends Activity {
 	{
 		
 		try {
-			if (mediaPlayer.isPlaying()) {
+			if (mediaPlayer != null) {
 				mediaPlayer.release();
 			}
 		} catch (Exception e) {
