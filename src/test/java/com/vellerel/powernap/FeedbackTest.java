@@ -22,7 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.FeedbackServer;
 
-/** Job 16: Feedback sends through the service behind WebUrl, reached by the JVM's proxy setting. */
+/** Feedback sends through the service behind WebUrl, reached by the JVM's proxy setting. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 	HttpServer server;

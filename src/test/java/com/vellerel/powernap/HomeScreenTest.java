@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1-4: the home screen, choosing a row, Next, the menu and the buttons. */
+/** The home screen: choosing a row, Next, the menu and the buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 	static final int[] TITLES = { R.id.neno, R.id.micro, R.id.mini, R.id.original, R.id.maximum, R.id.lazy };

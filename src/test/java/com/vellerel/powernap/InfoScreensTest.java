@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-/** Jobs 14, 15, 17, 18 and 19: Benefits, About, the inbox list and the two list adapters. */
+/** Benefits, About, the inbox list and the two list adapters. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
 

@@ -29,7 +29,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 5-7: the countdown and wake-up, Stop, Stop Alarm and Back, and the nap screen's menu. */
+/** The countdown and wake-up, Stop, Stop Alarm and Back, and the nap screen's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class NapCountdownTest {
 	List<MediaPlayer> players;

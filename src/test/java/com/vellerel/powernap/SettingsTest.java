@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowTimePickerDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Jobs 8 and 9: the settings screen and the nap-length editor. */
+/** The settings screen and the nap-length editor. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 10-13: the background and wake-up lists, the sectioned wake-up list and the media picker. */
+/** The background and wake-up lists, the sectioned wake-up list and the media picker. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundListsTest {
 	List<MediaPlayer> players;
