@@ -225,7 +225,7 @@ public class AndroidListMediaActivity extends Activity {
 	  */
 	 public void Back_Ground_Song_Preferences(String backgroung_song)
      {
-   	    SharedPreferences share0 = getSharedPreferences("BACK", 0);
+   	    SharedPreferences share0 = getSharedPreferences("BACK", MODE_PRIVATE);
    	    SharedPreferences.Editor editor=share0.edit();
    	    
    	    editor.putString("back_somg",backgroung_song);
@@ -237,7 +237,7 @@ public class AndroidListMediaActivity extends Activity {
 	    */
 	   public void WakeUp_Preference(String wakeup_song)
        {
-     	    SharedPreferences share0 = getSharedPreferences("WAKE", 0);
+     	    SharedPreferences share0 = getSharedPreferences("WAKE", MODE_PRIVATE);
      	    SharedPreferences.Editor editor=share0.edit();
      	   
      	    editor.putString("wake_song",wakeup_song);

@@ -358,7 +358,7 @@ public class BackgroungSongList extends Activity{
 	      */
 	     public void Back_Ground_Song_Preferences(String backgroung_song)
 	     {
-	   	    SharedPreferences share0 = getSharedPreferences("BACK", 0);
+	   	    SharedPreferences share0 = getSharedPreferences("BACK", MODE_PRIVATE);
 	   	    SharedPreferences.Editor editor=share0.edit();
 	   	    
 	   	    editor.putString("back_somg",backgroung_song);
@@ -372,7 +372,7 @@ public class BackgroungSongList extends Activity{
 	     static int index_position=0;
 	     public void Back_Ground_Song_index(int index)
 	     {
-	    	 SharedPreferences share0 = getSharedPreferences("BACK_INDEX", 0);
+	    	 SharedPreferences share0 = getSharedPreferences("BACK_INDEX", MODE_PRIVATE);
 		   	    SharedPreferences.Editor editor=share0.edit();
 		   	    
 		   	    editor.putInt("back_index",index);
@@ -389,9 +389,9 @@ public class BackgroungSongList extends Activity{
 	     {
 	    	 try
 	    	 {
-	    		 SharedPreferences share0 = getSharedPreferences("BACK_INDEX", 0);
+	    		 SharedPreferences share0 = getSharedPreferences("BACK_INDEX", MODE_PRIVATE);
 	    		 index_position=share0.getInt("back_index", 0);
-	    		 prefreance_song=getSharedPreferences("BACK", 0).getString("back_somg", null);
+	    		 prefreance_song=getSharedPreferences("BACK", MODE_PRIVATE).getString("back_somg", null);
 	        }
 	    	 catch (Exception e) 
 	         {

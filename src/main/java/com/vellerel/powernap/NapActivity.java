@@ -317,7 +317,7 @@ public class NapActivity extends Activity implements
 				time = "5";
 			} else {
 				if (test.trim().equalsIgnoreCase("00")) {
-					Toast.makeText(getBaseContext(), nenotime, 0).show();
+					Toast.makeText(getBaseContext(), nenotime, Toast.LENGTH_SHORT).show();
 				}
 				nenotime.trim();
 				time = String_brack(nenotime);
@@ -484,7 +484,7 @@ public class NapActivity extends Activity implements
 					time = "5";
 				} else {
 					if (test.trim().equalsIgnoreCase("00")) {
-						Toast.makeText(getBaseContext(), nenotime, 0).show();
+						Toast.makeText(getBaseContext(), nenotime, Toast.LENGTH_SHORT).show();
 					}
 					nenotime.trim();
 					time = String_brack(nenotime);
@@ -817,27 +817,27 @@ public class NapActivity extends Activity implements
 	
 	
 	/**
-	 * Item ids 1 to 3 are the cases handled in MenuItemSelectedEvent; a new item needs a matching
-	 * case there.
+	 * Item ids MENU_ITEM_1 to MENU_ITEM_3 are the cases handled in MenuItemSelectedEvent; a new
+	 * item needs a matching case there.
 	 */
 	private void loadMenuItems() {
 		ArrayList<CustomMenuItem> menuItems = new ArrayList<CustomMenuItem>();
 		CustomMenuItem cmi = new CustomMenuItem();
 		cmi.setCaption("Background Suond");
 		cmi.setImageResourceId(R.drawable.background);
-		cmi.setId(1);
+		cmi.setId(MENU_ITEM_1);
 		menuItems.add(cmi);
 		
 		cmi = new CustomMenuItem();
 		cmi.setCaption("Settings");
 		cmi.setImageResourceId(R.drawable.gear);
-		cmi.setId(2);
+		cmi.setId(MENU_ITEM_2);
 		menuItems.add(cmi);
 
 		cmi = new CustomMenuItem();
 		cmi.setCaption("Wake Up Sound");
 		cmi.setImageResourceId(R.drawable.wakup);
-		cmi.setId(3);
+		cmi.setId(MENU_ITEM_3);
 		menuItems.add(cmi);
 		
 		// Items are only replaced while the menu is hidden. If setMenuItems throws, its message is
@@ -879,11 +879,11 @@ public class NapActivity extends Activity implements
 	public void MenuItemSelectedEvent(CustomMenuItem selection) {
 		int item_id = selection.getId();
 		switch (item_id) {
-		case 1:
+		case MENU_ITEM_1:
 			Intent intent1=new Intent(NapActivity.this,BackgroungSongList.class);
 			startActivity(intent1);
 			break;
-		case 2:
+		case MENU_ITEM_2:
 
 			Intent intent = new Intent(NapActivity.this, settingActivity.class);
 			intent.putExtra("Activity", "Nap");
@@ -892,7 +892,7 @@ public class NapActivity extends Activity implements
 			// instance whose onCreate rereads the saved lengths and selection.
 			finish();
 			break;
-		case 3:
+		case MENU_ITEM_3:
 			Intent intent3=new Intent(NapActivity.this,WakupSongList.class);
 			startActivity(intent3);
 			break;

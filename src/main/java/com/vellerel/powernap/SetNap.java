@@ -639,7 +639,7 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 	public void backgroungSong_LoadPreferences()
 	{
 		try{
-			SharedPreferences sharedPreferences = getSharedPreferences("BACK", 0);
+			SharedPreferences sharedPreferences = getSharedPreferences("BACK", MODE_PRIVATE);
 			background_song = sharedPreferences.getString("back_somg","");
 			System.out.println("background_song"+background_song);
 			System.out.println("background_songvvvvvv"+background_song_from_song  );
@@ -651,7 +651,7 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 	public void LoadWake_up()
 	{
 		try{
-			SharedPreferences sharedPreferences = getSharedPreferences("WAKE", 0);
+			SharedPreferences sharedPreferences = getSharedPreferences("WAKE", MODE_PRIVATE);
 			wakeup_song = sharedPreferences.getString("wake_song","");
 			System.out.println("wake_song"+wakeup_song);
 		}
@@ -662,7 +662,7 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 	public void Load_Volume()
 	{
 		try{
-			SharedPreferences sharedPreferences = getSharedPreferences("VOLUME", 0);
+			SharedPreferences sharedPreferences = getSharedPreferences("VOLUME", MODE_PRIVATE);
 			Volume = sharedPreferences.getInt("volume_key",13);
 		}catch (Exception e) {
 		}
@@ -671,7 +671,7 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 	public void Load_Volume_back()
 	{
 		try{
-			SharedPreferences sharedPreferences = getSharedPreferences("VOLUME_BACK", 0);
+			SharedPreferences sharedPreferences = getSharedPreferences("VOLUME_BACK", MODE_PRIVATE);
 			Volume_background = sharedPreferences.getInt("volume_key_back",13);
 		}catch (Exception e) {
 		}
@@ -703,7 +703,7 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 	{
 		try
 		{
-			SharedPreferences sharedPreferences = getSharedPreferences("VIBRATE", 0);
+			SharedPreferences sharedPreferences = getSharedPreferences("VIBRATE", MODE_PRIVATE);
 			vaibrate_flage = 	sharedPreferences.getString("vibrate", "");
 
 		}catch (Exception e) {
@@ -715,7 +715,7 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 	{
 		try
 		{
-			SharedPreferences sharedPreferences = getSharedPreferences("MUTE_BACK", 0);
+			SharedPreferences sharedPreferences = getSharedPreferences("MUTE_BACK", MODE_PRIVATE);
 			back_state_string = 	sharedPreferences.getString("mute_back", "enable");
 
 		}catch (Exception e) {
@@ -727,7 +727,7 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 	{
 		try
 		{
-			SharedPreferences sharedPreferences = getSharedPreferences("MUTE_WAKE", 0);
+			SharedPreferences sharedPreferences = getSharedPreferences("MUTE_WAKE", MODE_PRIVATE);
 			wake_state_string = 	sharedPreferences.getString("mute_wake", "enable");
 
 		}catch (Exception e) {

@@ -134,8 +134,8 @@ public class WakeSongActivty extends ListActivity {
 						// media store entries start after the four fixed rows
 						position = position - 4;
 						cursor.moveToPosition(position);
-						_id = cursor.getString(cursor.getColumnIndex("_id"));
-						cursor.getString(cursor.getColumnIndex("title"));
+						_id = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media._ID));
+						cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
 						Uri.withAppendedPath(
 								MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
 								_id);

@@ -357,7 +357,7 @@ public class WakupSongList extends Activity {
     
     public void WakeUp_Preference(String wakeup_song)
 	{
-	SharedPreferences share=getSharedPreferences("WAKE",0);
+	SharedPreferences share=getSharedPreferences("WAKE", MODE_PRIVATE);
 	SharedPreferences.Editor edit=share.edit();
 	
 	edit.putString("wake_song", wakeup_song);
@@ -373,7 +373,7 @@ public class WakupSongList extends Activity {
      */
     public void Wakeup_Song_index(int index)
 	{
-	SharedPreferences share=getSharedPreferences("WAKE_INDEX",0);
+	SharedPreferences share=getSharedPreferences("WAKE_INDEX", MODE_PRIVATE);
 	SharedPreferences.Editor edit=share.edit();
 	
 	edit.putInt("wake_index", index);

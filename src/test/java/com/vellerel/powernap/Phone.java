@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -39,11 +40,11 @@ final class Phone {
 	}
 
 	static void putString(String file, String key, String value) {
-		app().getSharedPreferences(file, 0).edit().putString(key, value).commit();
+		app().getSharedPreferences(file, Context.MODE_PRIVATE).edit().putString(key, value).commit();
 	}
 
 	static void putInt(String file, String key, int value) {
-		app().getSharedPreferences(file, 0).edit().putInt(key, value).commit();
+		app().getSharedPreferences(file, Context.MODE_PRIVATE).edit().putInt(key, value).commit();
 	}
 
 	static void idle() {

@@ -64,11 +64,11 @@ public class SettingsTest {
 		shadowOf(wake).getOnSeekBarChangeListener().onStopTrackingTouch(wake);
 		back.setProgress(6);
 		shadowOf(back).getOnSeekBarChangeListener().onStopTrackingTouch(back);
-		assertEquals("disable", Phone.app().getSharedPreferences("MUTE_WAKE", 0).getString("mute_wake", ""));
-		assertEquals("disable", Phone.app().getSharedPreferences("MUTE_BACK", 0).getString("mute_back", ""));
-		assertEquals("true", Phone.app().getSharedPreferences("VIBRATE", 0).getString("vibrate", ""));
-		assertEquals(4, Phone.app().getSharedPreferences("VOLUME", 0).getInt("volume_key", 0));
-		assertEquals(6, Phone.app().getSharedPreferences("VOLUME_BACK", 0).getInt("volume_key_back", 0));
+		assertEquals("disable", Phone.app().getSharedPreferences("MUTE_WAKE", Context.MODE_PRIVATE).getString("mute_wake", ""));
+		assertEquals("disable", Phone.app().getSharedPreferences("MUTE_BACK", Context.MODE_PRIVATE).getString("mute_back", ""));
+		assertEquals("true", Phone.app().getSharedPreferences("VIBRATE", Context.MODE_PRIVATE).getString("vibrate", ""));
+		assertEquals(4, Phone.app().getSharedPreferences("VOLUME", Context.MODE_PRIVATE).getInt("volume_key", 0));
+		assertEquals(6, Phone.app().getSharedPreferences("VOLUME_BACK", Context.MODE_PRIVATE).getInt("volume_key_back", 0));
 
 		settingActivity again = open("Nap");
 		assertTrue(checked(again, R.id.checkBox1_wake) && checked(again, R.id.checkBox1_back) && checked(again, R.id.checkBox1));
@@ -80,8 +80,8 @@ public class SettingsTest {
 		again.findViewById(R.id.wake_mute).performClick();
 		assertEquals("Mute Wakeup Sound disable", text(again, R.id.mute_wake_text));
 		again.findViewById(R.id.vibrate).performClick();
-		assertEquals("enable", Phone.app().getSharedPreferences("MUTE_WAKE", 0).getString("mute_wake", ""));
-		assertEquals("false", Phone.app().getSharedPreferences("VIBRATE", 0).getString("vibrate", ""));
+		assertEquals("enable", Phone.app().getSharedPreferences("MUTE_WAKE", Context.MODE_PRIVATE).getString("mute_wake", ""));
+		assertEquals("false", Phone.app().getSharedPreferences("VIBRATE", Context.MODE_PRIVATE).getString("vibrate", ""));
 		assertEquals("Turn on Vibrate", text(again, R.id.hint_vibrate));
 	}
 
@@ -147,6 +147,6 @@ public class SettingsTest {
 			assertEquals(defaults[i], ((Button) editor.findViewById(buttons[i])).getText().toString());
 		}
 		editor.onBackPressed();
-		assertEquals("0:20", Phone.app().getSharedPreferences("NAP_TIME", 0).getString("orignal", ""));
+		assertEquals("0:20", Phone.app().getSharedPreferences("NAP_TIME", Context.MODE_PRIVATE).getString("orignal", ""));
 	}
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -59,7 +60,7 @@ public class SoundListsTest {
 	}
 
 	static String pref(String file, String key) {
-		return Phone.app().getSharedPreferences(file, 0).getString(key, null);
+		return Phone.app().getSharedPreferences(file, Context.MODE_PRIVATE).getString(key, null);
 	}
 
 	static <T extends Activity> ActivityController<T> screen(Class<T> screen) {
