@@ -74,7 +74,6 @@ public class CustomAdapter extends BaseAdapter {
 
 		// Set on both paths so a recycled row always carries its holder.
 		convertView.setTag(holder);
-		hashMap = new HashMap<>();
 		hashMap = searchArrayList.get(position);
 		System.out.println(hashMap.get(AndroidListMediaActivity.ID).toString());
 		holder.text_number.setText(hashMap

@@ -737,7 +737,6 @@ public class NapActivity extends Activity implements
 		timeArrayList.add("00.20 min");
 		timeArrayList.add("00.30 min");
 		timeArrayList.add("01.00 hr");
-		searchResults = new ArrayList<search_resultSms>();
 		searchResults = GetSearchResult();
 
 		btnnext.setOnClickListener(new OnClickListener() {

@@ -38,9 +38,7 @@ public class inbox_List extends Activity{
 		
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.inboxlist);
-		searchResults = new ArrayList<search_resultSms>();
-		// Replaces the list created above. GetSearchResult always returns a new empty list, so the
-		// screen starts empty.
+		// GetSearchResult always returns a new empty list, so the screen starts empty.
 		searchResults = GetSearchResult();
 		// The inboxlist layout must contain a ListView with id android.R.id.list.
 		lv = (ListView) findViewById(android.R.id.list);

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowTimePickerDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -113,8 +112,8 @@ public class SettingsTest {
 		editor.findViewById(button).performClick();
 		TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
 		Phone.idle();
-		assertEquals(hour, ((ShadowTimePickerDialog) shadowOf(picker)).getHourOfDay());
-		assertEquals(minute, ((ShadowTimePickerDialog) shadowOf(picker)).getMinute());
+		assertEquals(hour, shadowOf(picker).getHourOfDay());
+		assertEquals(minute, shadowOf(picker).getMinute());
 		picker.updateTime(newHour, newMinute);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 	}
