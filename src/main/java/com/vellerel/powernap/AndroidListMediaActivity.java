@@ -94,10 +94,10 @@ public class AndroidListMediaActivity extends Activity {
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				System.out.println("clicked");
-				cursor.moveToPosition(arg2);
+				cursor.moveToPosition(position);
 				// Must be set before PlaySong, which reads _id to build the URI.
 				_id = cursor.getString(cursor
 						.getColumnIndex(MediaStore.Audio.Media._ID));

@@ -201,14 +201,14 @@ public class BackgroungSongList extends Activity{
 			
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) 
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) 
 					{
 				System.out.println("clicked");
 				// the first two rows are the built-in sounds, the rest come from the cursor
-				if(arg2==0||arg2==1)
+				if(position==0||position==1)
 				{
-				String service_name=arg0.getItemAtPosition(arg2).toString();
+				String service_name=parent.getItemAtPosition(position).toString();
 				// Matched by title text, so it must equal the strings added above.
 				if(service_name.equalsIgnoreCase("Sexaphone Relaxing"))
 				{
@@ -232,7 +232,7 @@ public class BackgroungSongList extends Activity{
 					
 					// Bundled tracks are saved as the markers "one"/"two" instead of a media id.
 					prefreance_song="one";
-					index_position=arg2;
+					index_position=position;
 				}
 				
                if(service_name.equalsIgnoreCase("Forest Relaxing"))
@@ -255,7 +255,7 @@ public class BackgroungSongList extends Activity{
 					mediaPlayer.setLooping(true);
 					
 					prefreance_song="two";
-					index_position=arg2;
+					index_position=position;
 				}
 				
 				
@@ -263,7 +263,7 @@ public class BackgroungSongList extends Activity{
 				else
 				{
 					// Undo the two bundled rows, e.g. list row 5 is cursor row 3.
-					cursor.moveToPosition(arg2-2);
+					cursor.moveToPosition(position-2);
 					
 					_id = cursor.getString(cursor
 							.getColumnIndex(MediaStore.Audio.Media._ID));
@@ -274,7 +274,7 @@ public class BackgroungSongList extends Activity{
 					Uri songURI = Uri.withAppendedPath(
 							MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, _id);
 					prefreance_song=_id;
-					index_position=arg2;
+					index_position=position;
 					try {
 						PlaySong();
 					} catch (IllegalStateException e) {

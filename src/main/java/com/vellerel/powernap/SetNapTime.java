@@ -215,7 +215,7 @@ public class SetNapTime extends Activity {
 		timePickerDialog.setOnShowListener(new DialogInterface.OnShowListener() {
 
 			@Override
-			public void onShow(DialogInterface arg0) {
+			public void onShow(DialogInterface dialog) {
 				dialogMsg = "";
 
 			}
