@@ -208,9 +208,9 @@ public class BackgroungSongList extends Activity{
 				// the first two rows are the built-in sounds, the rest come from the cursor
 				if(position==0||position==1)
 				{
-				String service_name=parent.getItemAtPosition(position).toString();
+				String title=parent.getItemAtPosition(position).toString();
 				// Matched by title text, so it must equal the strings added above.
-				if(service_name.equalsIgnoreCase("Sexaphone Relaxing"))
+				if(title.equalsIgnoreCase("Sexaphone Relaxing"))
 				{
 					
 					
@@ -235,7 +235,7 @@ public class BackgroungSongList extends Activity{
 					index_position=position;
 				}
 				
-               if(service_name.equalsIgnoreCase("Forest Relaxing"))
+               if(title.equalsIgnoreCase("Forest Relaxing"))
 				{
 					
 					

@@ -17,7 +17,7 @@ public class BanifitActivity extends Activity
 	Button canclebt;
 	TextView headerTextView;
 	Bundle bundle=new Bundle();
-   String ss;
+   String screen;
 
 	public void onCreate(Bundle savedInstanceState)
 	{
@@ -40,11 +40,11 @@ public class BanifitActivity extends Activity
                
 				headerTextView.setText(content);
 		 // The font file must exist under assets/fonts, or createFromAsset throws.
-		 Typeface HeadeRroboto_Bold =Typeface.createFromAsset(getAssets(),"fonts/BEBAS__.TTF");
+		 Typeface headerTypeface =Typeface.createFromAsset(getAssets(),"fonts/BEBAS__.TTF");
 		
 		bundle=getIntent().getExtras();
 		// The "screen" extra is required; a missing bundle or key throws here.
-		ss=bundle.get("screen").toString();
+		screen=bundle.get("screen").toString();
 		
 		
 		

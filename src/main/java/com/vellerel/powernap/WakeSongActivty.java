@@ -67,10 +67,10 @@ public class WakeSongActivty extends ListActivity {
 		cursor.moveToFirst();
 
 		while (!cursor.isAfterLast()) {
-			String android1 = cursor.getString(cursor
+			String title = cursor.getString(cursor
 					.getColumnIndex(MediaStore.Audio.Media.TITLE));
-			System.out.println(android1);
-			mAdapter.addItem(android1);
+			System.out.println(title);
+			mAdapter.addItem(title);
 			cursor.moveToNext();
 		}
 

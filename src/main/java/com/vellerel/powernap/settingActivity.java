@@ -38,7 +38,7 @@ public class settingActivity extends Activity implements android.widget.SeekBar.
 	ListView lv;
 	Bundle bundle;
 	
-	String backsong;
+	String vibrate_string;
 	
 	Vibrator vibrator;
 	
@@ -53,7 +53,7 @@ public class settingActivity extends Activity implements android.widget.SeekBar.
 	
 	 AlertDialog alert = null;
 	
-	int str = 0;
+	int music_choice = 0;
 	
 	int Volume=13,Volume_background=13;
 	
@@ -263,7 +263,7 @@ public class settingActivity extends Activity implements android.widget.SeekBar.
 				
 			// With the default "" neither branch runs, so the checkbox keeps its layout state
 			// until first toggled.
-			if(backsong.equalsIgnoreCase("true"))
+			if(vibrate_string.equalsIgnoreCase("true"))
 			{
 				checkBox.setChecked(true);
 				
@@ -272,7 +272,7 @@ public class settingActivity extends Activity implements android.widget.SeekBar.
 				}
 			
 			
-			if(backsong.equalsIgnoreCase("false"))
+			if(vibrate_string.equalsIgnoreCase("false"))
 			{
 				checkBox.setChecked(false);
 				
@@ -358,12 +358,12 @@ public class settingActivity extends Activity implements android.widget.SeekBar.
 	
 	
 	/**
-	 * str holds the option shown as checked. Choosing an item only updates str, and Yes acts on it
-	 * and saves it.
+	 * music_choice holds the option shown as checked. Choosing an item only updates music_choice,
+	 * and Yes acts on it and saves it.
 	 */
 	private void showDialog() {
 
-		CharSequence[] Countries = new CharSequence[] {"No BackGround Music", "Set From Media" };
+		CharSequence[] options = new CharSequence[] {"No BackGround Music", "Set From Media" };
 		
 			AlertDialog.Builder alt_bld = new AlertDialog.Builder(this)
 			
@@ -376,14 +376,14 @@ public class settingActivity extends Activity implements android.widget.SeekBar.
 					
 					// 0 means no background music. 1 opens the media picker with the extra
 					// wake=back.
-					if (str == 0) {
+					if (music_choice == 0) {
 						alert.cancel();
 						
 						hint_backgroundTextView.setText("No background music selected");
 					}
 					
 					
-					if(str == 1)
+					if(music_choice == 1)
 					{
 						
 						Intent intent=new Intent(settingActivity.this, AndroidListMediaActivity.class);
@@ -394,7 +394,7 @@ public class settingActivity extends Activity implements android.widget.SeekBar.
 					}
 					
 					// Saved for either option, so reopening the dialog preselects the same item.
-					Save_BackSong_permission(str);
+					Save_BackSong_permission(music_choice);
 					
 				}
 				
@@ -413,16 +413,16 @@ public class settingActivity extends Activity implements android.widget.SeekBar.
 					
 				}
 			});
-			alt_bld.setSingleChoiceItems(Countries, str,new DialogInterface.OnClickListener() {
+			alt_bld.setSingleChoiceItems(options, music_choice,new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int item) {
 					
-				 String it=Countries[item].toString();
+				 String it=options[item].toString();
 					
 
 					 if(it.equalsIgnoreCase("No BackGround Music"))
 					 
 					 {
-				        	 str=0;
+				        	 music_choice=0;
 				    	   
 					 }
 				        	 
@@ -430,7 +430,7 @@ public class settingActivity extends Activity implements android.widget.SeekBar.
 							
 					{
 
-						str=1;
+						music_choice=1;
 				
 				}
 					
@@ -460,7 +460,7 @@ public class settingActivity extends Activity implements android.widget.SeekBar.
 			SharedPreferences share = getSharedPreferences("MUSIC",
 					MODE_PRIVATE);
 				// Defaults to 0, "No BackGround Music".
-				str=share.getInt("music", 0);
+				music_choice=share.getInt("music", 0);
 			
 		} catch (Exception e) {
 		}
@@ -474,7 +474,7 @@ public class settingActivity extends Activity implements android.widget.SeekBar.
 			
 				SharedPreferences share=getSharedPreferences("VIBRATE", MODE_PRIVATE);
 		
-				backsong=share.getString("vibrate", "");
+				vibrate_string=share.getString("vibrate", "");
 				
 				
 			} catch (Exception e) {
