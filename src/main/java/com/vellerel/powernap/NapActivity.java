@@ -58,8 +58,8 @@ public class NapActivity extends Activity implements
 	String time = "";
 	String nap_text;
 	/**
-	 * Static, so the suffix from the most recent String_brack or String_brack2 call is shared by
-	 * every instance; a failed parse leaves it unchanged.
+	 * Static, so the suffix from the most recent String_brack or String_brack_unit call is shared
+	 * by every instance; a failed parse leaves it unchanged.
 	 */
 	static String hold;
 	/**
@@ -87,7 +87,7 @@ public class NapActivity extends Activity implements
 			third_RelativeLayout, fouth_RelativeLayout, five_RelativeLayout,
 			six_RelativeLayout;
 	Button setbutton, btnnext, setting, benifit, btntone, about, others,
-			btndefault;
+			feedback;
 	ArrayList<String> name = new ArrayList<String>();
 	ArrayList<String> timeArrayList = new ArrayList<String>();
 	ArrayList<search_resultSms> results;
@@ -203,52 +203,52 @@ public class NapActivity extends Activity implements
 		}
 		String formate, formate1;
 		// Each row shows its stored length, or the default when nothing is stored, plus the unit
-		// from String_brack2, e.g. "0:15" + " min" = "0:15 min". This has to run before the
+		// from String_brack_unit, e.g. "0:15" + " min" = "0:15 min". This has to run before the
 		// selection blocks below, which read this text back.
 		if (nenotime.length() != 0) {
-			formate = String_brack2(nenotime);
+			formate = String_brack_unit(nenotime);
 			neno_time_TextView.setText(nenotime + (formate));
 		} else {
-			formate1 = String_brack2(init_nenotime);
+			formate1 = String_brack_unit(init_nenotime);
 			neno_time_TextView.setText(init_nenotime + (formate1));
 		}
 		if (microtime.length() != 0) {
-			formate = String_brack2(microtime);
+			formate = String_brack_unit(microtime);
 			micro_time_TextView.setText(microtime + (formate));
 
 		} else {
-			formate1 = String_brack2(init_microtime);
+			formate1 = String_brack_unit(init_microtime);
 			micro_time_TextView.setText(init_microtime + (formate1));
 		}
 		if (minitime.length() != 0) {
-			formate = String_brack2(minitime);
+			formate = String_brack_unit(minitime);
 			mini_time_TextView.setText(minitime + (formate));
 
 		} else {
-			formate1 = String_brack2(init_minitime);
+			formate1 = String_brack_unit(init_minitime);
 			mini_time_TextView.setText(init_minitime + (formate1));
 		}
 		if (orignaltime.length() != 0) {
-			formate = String_brack2(orignaltime);
+			formate = String_brack_unit(orignaltime);
 			orignal_time_TextView.setText(orignaltime + (formate));
 
 		} else {
-			formate1 = String_brack2(init_orignaltime);
+			formate1 = String_brack_unit(init_orignaltime);
 			orignal_time_TextView.setText(init_orignaltime + (formate1));
 		}
 		if (maxtime.length() != 0) {
-			formate = String_brack2(maxtime);
+			formate = String_brack_unit(maxtime);
 			max_time_TextView.setText(maxtime + (formate));
 		} else {
-			formate1 = String_brack2(init_maxtime);
+			formate1 = String_brack_unit(init_maxtime);
 			max_time_TextView.setText(init_maxtime + (formate1));
 		}
 		if (lazzytime.length() != 0) {
-			formate = String_brack2(lazzytime);
+			formate = String_brack_unit(lazzytime);
 			lazzy_time_TextView.setText(lazzytime + (formate));
 
 		} else {
-			formate1 = String_brack2(init_lazzytime);
+			formate1 = String_brack_unit(init_lazzytime);
 			lazzy_time_TextView.setText(init_lazzytime + (formate1));
 		}
 
@@ -283,7 +283,7 @@ public class NapActivity extends Activity implements
 				time = "20";
 			} else {
 				time = String_brack(orignaltime);
-				formate1 = String_brack2(orignaltime);
+				formate1 = String_brack_unit(orignaltime);
 				orignaltime.trim();
 				orignal_time_TextView.setText(orignaltime + formate1);
 			}
@@ -321,7 +321,7 @@ public class NapActivity extends Activity implements
 				}
 				nenotime.trim();
 				time = String_brack(nenotime);
-				formate1 = String_brack2(nenotime);
+				formate1 = String_brack_unit(nenotime);
 				neno_time_TextView.setText(nenotime + (formate1));
 			}
 			value = first_TextView.getText().toString();
@@ -353,7 +353,7 @@ public class NapActivity extends Activity implements
 			} else {
 				microtime.trim();
 				time = String_brack(microtime);
-				formate1 = String_brack2(microtime);
+				formate1 = String_brack_unit(microtime);
 				micro_time_TextView.setText(microtime + formate1);
 			}
 			value = second_TextView.getText().toString();
@@ -384,7 +384,7 @@ public class NapActivity extends Activity implements
 			} else {
 				minitime.trim();
 				time = String_brack(minitime);
-				formate1 = String_brack2(minitime);
+				formate1 = String_brack_unit(minitime);
 				mini_time_TextView.setText(minitime + formate1);
 			}
 			value = third_TextView.getText().toString();
@@ -416,7 +416,7 @@ public class NapActivity extends Activity implements
 				maxtime.trim();
 				time = String_brack(maxtime);
 
-				formate1 = String_brack2(maxtime);
+				formate1 = String_brack_unit(maxtime);
 				max_time_TextView.setText(maxtime + formate1);
 			}
 			value = five_TextView.getText().toString();
@@ -449,7 +449,7 @@ public class NapActivity extends Activity implements
 			} else {
 				lazzytime.trim();
 				time = String_brack(lazzytime);
-				formate1 = String_brack2(lazzytime);
+				formate1 = String_brack_unit(lazzytime);
 				lazzy_time_TextView.setText(lazzytime + formate1);
 			}
 			value = six_TextView.getText().toString();
@@ -488,7 +488,7 @@ public class NapActivity extends Activity implements
 					}
 					nenotime.trim();
 					time = String_brack(nenotime);
-					String formate = String_brack2(nenotime);
+					String formate = String_brack_unit(nenotime);
 					neno_time_TextView.setText(nenotime + (formate));
 
 				}
@@ -526,7 +526,7 @@ public class NapActivity extends Activity implements
 				} else {
 					microtime.trim();
 					time = String_brack(microtime);
-					String formate = String_brack2(microtime);
+					String formate = String_brack_unit(microtime);
 					micro_time_TextView.setText(microtime + (formate));
 				}
 				value = second_TextView.getText().toString();
@@ -561,7 +561,7 @@ public class NapActivity extends Activity implements
 				} else {
 					minitime.trim();
 					time = String_brack(minitime);
-					String formate = String_brack2(minitime);
+					String formate = String_brack_unit(minitime);
 					mini_time_TextView.setText(minitime + (formate));
 				}
 				value = third_TextView.getText().toString();
@@ -595,7 +595,7 @@ public class NapActivity extends Activity implements
 					time = "20";
 				} else {
 					time = String_brack(orignaltime);
-					String formate = String_brack2(orignaltime);
+					String formate = String_brack_unit(orignaltime);
 					orignaltime.trim();
 					orignal_time_TextView.setText(orignaltime + (formate));
 
@@ -633,7 +633,7 @@ public class NapActivity extends Activity implements
 				} else {
 					maxtime.trim();
 					time = String_brack(maxtime);
-					String formate = String_brack2(maxtime);
+					String formate = String_brack_unit(maxtime);
 					max_time_TextView.setText(maxtime + (formate));
 				}
 				value = five_TextView.getText().toString();
@@ -668,7 +668,7 @@ public class NapActivity extends Activity implements
 				} else {
 					lazzytime.trim();
 					time = String_brack(lazzytime);
-					String formate = String_brack2(lazzytime);
+					String formate = String_brack_unit(lazzytime);
 					lazzy_time_TextView.setText(lazzytime + (formate));
 				}
 				value = six_TextView.getText().toString();
@@ -682,8 +682,8 @@ public class NapActivity extends Activity implements
 		about = (Button) findViewById(R.id.about);
 
 		benifit = (Button) findViewById(R.id.benifit);
-		btndefault = (Button) findViewById(R.id.btndefault);
-		btndefault.setOnClickListener(new OnClickListener() {
+		feedback = (Button) findViewById(R.id.btndefault);
+		feedback.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -1052,7 +1052,7 @@ public class NapActivity extends Activity implements
 	 * gives " hr". That includes "1:00", whose minute token "00" is not equal to "0" and so falls
 	 * to the last branch. Rows show the value plus this suffix, e.g. "0:15 min".
 	 */
-	public String String_brack2(String hour_minit) {
+	public String String_brack_unit(String hour_minit) {
 		String achual_time = null, hour = null, minit = null;
 		// Same two-tokens-per-pass split as String_brack, with the same need for exactly one ':'
 		// and a non-empty input.

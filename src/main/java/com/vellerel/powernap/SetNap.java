@@ -68,7 +68,7 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 	backgroundActivity activity ;
 	Vibrator vibrator;
 	boolean blink;
-	Button btndefault;
+	Button feedback;
 	CountDownTimer countDownTimer;
 	long totalTimeCountInMilliseconds;
 
@@ -142,9 +142,9 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 		about = (Button) findViewById(R.id.about);
 
 		benifit = (Button) findViewById(R.id.benifit);
-		btndefault = (Button) findViewById(R.id.btndefault);
+		feedback = (Button) findViewById(R.id.btndefault);
 
-		btndefault.setOnClickListener(new View.OnClickListener() {
+		feedback.setOnClickListener(new View.OnClickListener() {
 
 			@Override 
 			public void onClick(View v) {
@@ -555,7 +555,7 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 		return alert;
 	}
 
-	public Uri getAlarmUri2() 
+	public Uri getBackgroundUri() 
 	{
 		Uri alert;
 		// From StartBackgrondSong this is only reached with a name that is non-empty and not "one"
@@ -622,7 +622,7 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 			mPlayer = new MediaPlayer();
 			try 
 			{
-				Uri alert2 = getAlarmUri2();	           
+				Uri alert2 = getBackgroundUri();	           
 
 				mPlayer.setDataSource(this, alert2);
 				mPlayer.prepare();
