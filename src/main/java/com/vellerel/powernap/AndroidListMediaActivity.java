@@ -111,7 +111,7 @@ public class AndroidListMediaActivity extends Activity {
 					e.printStackTrace();
 				}
 
-				AlertDialog diaBox = makeAndShowDialogBox();
+				AlertDialog diaBox = makeDialogBox();
 				diaBox.show();
 
 			}
@@ -124,7 +124,7 @@ public class AndroidListMediaActivity extends Activity {
 	 * screen. No only stops the preview so the user can pick again. Both release the player
 	 * started by the click.
 	 */
-	private AlertDialog makeAndShowDialogBox() {
+	private AlertDialog makeDialogBox() {
 		AlertDialog myQuittingDialogBox = 
 		new AlertDialog.Builder(this)
 		.setTitle(Titel)

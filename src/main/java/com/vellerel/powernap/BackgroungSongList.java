@@ -398,7 +398,7 @@ public class BackgroungSongList extends Activity{
 			 }
 	     }
 	     
-	     private AlertDialog makeAndShowDialogBox() {
+	     private AlertDialog makeDialogBox() {
 			AlertDialog myQuittingDialogBox = 
 			new AlertDialog.Builder(this)
 			.setTitle("Background music")

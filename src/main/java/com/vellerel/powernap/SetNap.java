@@ -56,7 +56,7 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 	TextView tv1,metter_TextView;
 	RelativeLayout imageView1 ;
 	ImageView imageView2 ;
-	long t;
+	long minutes;
 	String Nap_metter="";
 	private CustomMenu mMenu;
 	public static final int MENU_ITEM_1 = 1;
@@ -217,7 +217,7 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 		metter_TextView.setText(Nap_metter);
 		// Time must be a whole number of minutes as a string. A missing extra or non-numeric text
 		// throws here, and so does a missing Bundle at the line above.
-		t = Integer.parseInt(Time);
+		minutes = Integer.parseInt(Time);
 		// This one label gets a smaller text size of 20, and every other label keeps the layout
 		// size.
 		if(Value.equalsIgnoreCase("THE ORIGINAL POWER NAP"))
@@ -227,9 +227,9 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 		tvTimeCount1.setText(Value);
 		
 		setActionListeners();
-		// t is a long, so this product cannot overflow int. For example, 20 minutes gives
+		// minutes is a long, so this product cannot overflow int. For example, 20 minutes gives
 		// 20*60*1000 = 1,200,000 ms.
-		totalTimeCountInMilliseconds = ((t*60) * 1000 );
+		totalTimeCountInMilliseconds = ((minutes*60) * 1000 );
 
 		timeBlinkInMilliseconds = 30 * 1000; // start blinking when 30 seconds
 

@@ -154,7 +154,7 @@ public class WakeSongActivty extends ListActivity {
 				}
 				// The dialog shows after every click, separators included. Yes saves
 				// prefreance_song and closes; NO only stops playback.
-				AlertDialog diaBox = makeAndShowDialogBox();
+				AlertDialog diaBox = makeDialogBox();
 				diaBox.show();
 			}
 		});
@@ -306,7 +306,7 @@ public class WakeSongActivty extends ListActivity {
 		public TextView textView;
 	}
 
-	private AlertDialog makeAndShowDialogBox() {
+	private AlertDialog makeDialogBox() {
 		AlertDialog myQuittingDialogBox = new AlertDialog.Builder(this)
 				// set message, title, and icon
 				.setTitle("Background music")

@@ -400,7 +400,7 @@ public class WakupSongList extends Activity {
      * Only builds the dialog; the caller must show it. Yes saves the song and finishes, No just
      * stops playback.
      */
-    private AlertDialog makeAndShowDialogBox() {
+    private AlertDialog makeDialogBox() {
 
 		AlertDialog myQuittingDialogBox =
 
