@@ -2,11 +2,9 @@ package com.vellerel.powernap;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -101,8 +99,6 @@ public class AndroidListMediaActivity extends Activity {
 				// Must be set before PlaySong, which reads _id to build the URI.
 				_id = cursor.getString(cursor
 						.getColumnIndex(MediaStore.Audio.Media._ID));
-				Uri songURI = Uri.withAppendedPath(
-						MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, _id);
 				try {
 					PlaySong();
 				} catch (IllegalStateException e) {
@@ -182,9 +178,6 @@ public class AndroidListMediaActivity extends Activity {
 
 							mediaPlayer = new MediaPlayer();
 		mediaPlayer.setDataSource(this, alert);
-
-		final AudioManager audioManager = (AudioManager) this
-				.getSystemService(Context.AUDIO_SERVICE);
 
 		// prepare() is synchronous and must come before start().
 		mediaPlayer.prepare();

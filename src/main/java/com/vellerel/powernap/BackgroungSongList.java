@@ -2,17 +2,14 @@ package com.vellerel.powernap;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
@@ -131,8 +128,6 @@ public class BackgroungSongList extends Activity{
 		});
 		
 		
-		String[] from = {MediaStore.Audio.Media.TITLE };
-		int[] to = { android.R.id.text1 };
 		final Cursor cursor =
 				managedQuery(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
 				                null, // all columns
@@ -145,7 +140,6 @@ public class BackgroungSongList extends Activity{
 				cursor.moveToFirst();
 				
 						
-		final int len=from.length;
 		
 		
 		
@@ -180,11 +174,9 @@ public class BackgroungSongList extends Activity{
 		    android.R.layout.simple_list_item_single_choice,
 	    	android.R.id.text1,arrayList);
 	    listView.setAdapter(adapter);
-	    adapter.isEnabled(index_position);
 	    
    
 	    
-	    LayoutInflater layoutInflater = getLayoutInflater();
        
 	    listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 	    // Runs before the listener is attached, so restoring the saved row only marks it checked
@@ -267,12 +259,8 @@ public class BackgroungSongList extends Activity{
 					
 					_id = cursor.getString(cursor
 							.getColumnIndex(MediaStore.Audio.Media._ID));
-					String _nm = cursor.getString(cursor
-							.getColumnIndex(MediaStore.Audio.Media.TITLE));
 					
 					
-					Uri songURI = Uri.withAppendedPath(
-							MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, _id);
 					prefreance_song=_id;
 					index_position=position;
 					try {
@@ -318,9 +306,6 @@ public class BackgroungSongList extends Activity{
 
 								mediaPlayer = new MediaPlayer();
 			mediaPlayer.setDataSource(this, alert);
-
-			final AudioManager audioManager = (AudioManager) this
-					.getSystemService(Context.AUDIO_SERVICE);
 
 			mediaPlayer.prepare();
 			mediaPlayer.start();

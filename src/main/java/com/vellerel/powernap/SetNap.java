@@ -436,10 +436,6 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 	{
 		final AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 
-		int maxVol   = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-		int currVol  = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-
-
 		//set audio_MUSIC volume as per input
 		if(wake_state_string.equalsIgnoreCase("disable"))
 		{
@@ -581,8 +577,6 @@ public class SetNap extends Activity implements CustomMenu.OnMenuItemSelectedLis
 	public void StartBackgrondSong()
 	{
 		final AudioManager audioManager = (AudioManager) getBaseContext().getSystemService(Context.AUDIO_SERVICE);
-		int maxVol   = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-		int currVol  = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
 		//set audio_MUSIC volume as per input
 		if(back_state_string.equalsIgnoreCase("disable"))

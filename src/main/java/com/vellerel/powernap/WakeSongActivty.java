@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -57,8 +56,6 @@ public class WakeSongActivty extends ListActivity {
 		mAdapter.addItem("Song2");
 		mAdapter.addSeparatorItem("Media Store");
 
-		String[] from = new String[] { MediaStore.Audio.Media.TITLE };
-		int[] to = new int[] { android.R.id.text1 };
 		// Sorted by TITLE, the same order in which rows are added below, so list row n+4 matches
 		// cursor row n.
 		Cursor cursor = managedQuery(
@@ -75,8 +72,6 @@ public class WakeSongActivty extends ListActivity {
 		}
 
 		listView = getListView();
-
-		LayoutInflater inflater = getLayoutInflater();
 
 		setListAdapter(mAdapter);
 
@@ -135,10 +130,6 @@ public class WakeSongActivty extends ListActivity {
 						position = position - 4;
 						cursor.moveToPosition(position);
 						_id = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media._ID));
-						cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
-						Uri.withAppendedPath(
-								MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-								_id);
 						prefreance_song = _id;
 						// === play song
 						try {
@@ -175,7 +166,6 @@ public class WakeSongActivty extends ListActivity {
 
 		mediaPlayer = new MediaPlayer();
 		mediaPlayer.setDataSource(this, alert);
-		final AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		mediaPlayer.prepare();
 		mediaPlayer.start();
 

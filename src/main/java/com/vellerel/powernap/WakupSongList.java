@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -142,8 +141,6 @@ public class WakupSongList extends Activity {
 			}
 		});
         
-        String[] from = new String[] { MediaStore.Audio.Media.TITLE};
-        int[] to = new int[] { android.R.id.text1 };
   
         
         // Sorted by TITLE. Rows after the two built-ins map to cursor position (row - 2), so this
@@ -154,8 +151,6 @@ public class WakupSongList extends Activity {
 		// On an empty cursor, isAfterLast is already true, so only the two built-in rows are
 		// listed.
 		cursor.moveToFirst();
-
-		int cursorCount = from.length;
 
 		HashMap<String, String> defaul_song_Id=new HashMap<String, String>();
 	
@@ -193,8 +188,6 @@ public class WakupSongList extends Activity {
                 ,android.R.id.text1 ,arrayList);
 		
 		 listView.setAdapter(arrayAdapter);
-		 
-		getLayoutInflater();
 		 
 		listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 		 
@@ -266,11 +259,6 @@ public class WakupSongList extends Activity {
 
 				_id = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media._ID));
 				
-				String songtitle=cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
-				
-				Uri u =Uri.withAppendedPath(
-                        MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, _id);
-				
 			// For device songs, the saved key is the MediaStore _ID string.
 			prefreance_song=_id;
 				
@@ -313,9 +301,6 @@ public class WakupSongList extends Activity {
 			mediaPlayer = new MediaPlayer();
 
 			mediaPlayer.setDataSource(WakupSongList.this, u);
-
-			AudioManager audioManager = (AudioManager) WakupSongList.this
-					.getSystemService(AUDIO_SERVICE);
 
 			mediaPlayer.prepare();
 

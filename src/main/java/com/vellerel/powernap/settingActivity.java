@@ -72,7 +72,6 @@ public class settingActivity extends Activity implements android.widget.SeekBar.
 			
 			 AudioManager audioManager = (AudioManager) getApplicationContext().getSystemService(getApplicationContext().AUDIO_SERVICE);
 		        int maxVolume=audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-		        int currentVolume=audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 		        
 		        
 			bundle=getIntent().getExtras();
