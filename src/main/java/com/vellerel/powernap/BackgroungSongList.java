@@ -152,8 +152,6 @@ public class BackgroungSongList extends Activity{
 		// The two bundled titles are added first, so cursor rows start at list row 2.
 		arrayList.add("Sexaphone Relaxing");
 		
-		HashMap<String,String> hashMap2=new HashMap<String, String>();
-       
 		hashMap.put("Song2","R.raw.picefull_cutmp3");
         arrayList.add("Forest Relaxing");
 		
